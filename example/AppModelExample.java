@@ -123,28 +123,26 @@ public class AppModelExample {
         System.out.println(line);
         String inner = indent + "  ";
         if (model instanceof ApplicationElement) {
-            for (PageElement page : ((ApplicationElement) model).getPages()) {
-                print(page, inner);
-            }
-            ((ApplicationElement) model).getActions().forEach(action -> print(action, inner));
+            printAll(((ApplicationElement) model).getPages(), inner);
+            printAll(((ApplicationElement) model).getActions().toArray(), inner);
         }
         if (model instanceof PageElement) {
-            for (PagePart part : ((PageElement) model).getPageParts()) {
-                print(part, inner);
-            }
+            printAll(((PageElement) model).getPageParts(), inner);
         }
         if (model instanceof PageFragmentFolder) {
-            for (PagePart part : ((PageFragmentFolder) model).getPageParts()) {
-                print(part, inner);
-            }
+            printAll(((PageFragmentFolder) model).getPageParts(), inner);
         }
         if (model instanceof PageFragment) {
-            for (ActionElement action : ((PageFragment) model).getActionElements()) {
-                print(action, inner);
-            }
+            printAll(((PageFragment) model).getActionElements(), inner);
         }
         if (model instanceof MenuElement) {
-            ((MenuElement) model).getActions().forEach(action -> print(action, inner));
+            printAll(((MenuElement) model).getActions().toArray(), inner);
+        }
+    }
+
+    static void printAll(Object[] children, String indent) {
+        for (Object child : children) {
+            print(child, indent);
         }
     }
 
