@@ -82,8 +82,8 @@ public class PageFragment extends PagePart {
      */
     protected ArrayList<ActionElement> actions=new ArrayList<>();
     @ChildSetter(value="action", needCasting=false) 
-    public void addActionElement(ActionElement p) {
-	actions.add(p);
+    public void addActionElement(ActionElement actionElement) {
+	actions.add(actionElement);
     }
     
     public ActionElement[] getActionElements() {
